@@ -1,0 +1,60 @@
+package com.dalneto.mythicpassenger.mechanic;
+
+import com.dalneto.unrealcore.application.UnrealCoreAPI;
+
+import io.lumine.mythic.api.adapters.AbstractEntity;
+import io.lumine.mythic.api.config.MythicLineConfig;
+import io.lumine.mythic.api.skills.ITargetedEntitySkill;
+import io.lumine.mythic.api.skills.SkillMetadata;
+import io.lumine.mythic.api.skills.SkillResult;
+import io.lumine.mythic.bukkit.BukkitAdapter;
+import io.lumine.mythic.core.skills.mechanics.CustomMechanic;
+
+import java.util.List;
+
+import org.bukkit.entity.Entity;
+
+public class PassengerPosSkill implements ITargetedEntitySkill {
+
+    private final Integer number;
+    private final Double x;
+    private final Double y;
+    private final Double z;
+
+    public PassengerPosSkill(CustomMechanic customMechanic, MythicLineConfig mythicLineConfig) {
+
+        this.number = mythicLineConfig.getInteger(new String[]{"n", "number"}, 1);
+        this.x = mythicLineConfig.getDouble(new String[]{"x"}, 0);
+        this.y = mythicLineConfig.getDouble(new String[]{"y"}, 0);
+        this.z = mythicLineConfig.getDouble(new String[]{"z"}, 0);
+    }
+
+    @Override
+    public SkillResult castAtEntity(SkillMetadata skillMetadata, AbstractEntity abstractEntity) {
+
+        Entity entity = BukkitAdapter.adapt(abstractEntity);
+
+        List<Entity> passengers = entity.getPassengers();
+
+        int n = number - 1;
+
+        if(passengers.isEmpty()){
+            return SkillResult.INVALID_TARGET;
+        }
+
+        n = Math.max(0, Math.min(n, passengers.size() - 1));
+
+        Entity rider = passengers.get(n);
+
+        String uuidString = rider.getUniqueId().toString();
+
+        if(x == 0 && y == 0 && z == 0){
+            UnrealCoreAPI.inst().getEntityHelper().removePassengerPosition(uuidString);
+        }else{
+            UnrealCoreAPI.inst().getEntityHelper().setPassengerPosition(uuidString, this.x, this.y, this.z);
+        }
+
+        return SkillResult.INVALID_TARGET;
+    }
+
+}
