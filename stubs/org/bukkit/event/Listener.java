@@ -1,0 +1,5 @@
+/* Spigot 替身：監聽器 */
+package org.bukkit.event;
+
+public interface Listener {
+}
