@@ -85,6 +85,7 @@ public class PlayerListener implements Listener {
         }
 
         trafficBeen.removePassenger(rider);
+        trafficBeen.endDown(rider);
     }
 
     @EventHandler
@@ -129,6 +130,7 @@ public class PlayerListener implements Listener {
             return;
         }
 
+        trafficBeen.startUp(rider);
         trafficBeen.addPassenger(rider, false);
 
 
