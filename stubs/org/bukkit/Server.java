@@ -20,7 +20,7 @@ public class Server {
 
     private final BukkitScheduler scheduler = new BukkitScheduler();
 
-    private final List<World> worlds = List.of(new World("world"));
+    private final List<World> worlds = List.of(new World());
 
     private final Map<String, PluginCommand> commands = new HashMap<>();
 

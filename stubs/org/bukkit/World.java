@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lombok.Getter;
-import lombok.RequiredArgsConstructor;
 
 import org.bukkit.entity.AbstractHorse;
 import org.bukkit.entity.Entity;
@@ -13,10 +12,7 @@ import org.bukkit.entity.EntityType;
 import org.bukkit.event.entity.EntitySpawnEvent;
 
 @Getter
-@RequiredArgsConstructor
 public class World {
-
-    private final String name;
 
     private final List<Entity> entities = new ArrayList<>();
 

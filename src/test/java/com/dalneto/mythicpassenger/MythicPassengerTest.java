@@ -175,7 +175,7 @@ class MythicPassengerTest {
         tick(3);
         assertEquals(2, world.getPlayedSounds().size());
         /*技能改過的車長偏移, 下車 5 tick 後設回座位 0*/
-        sentTo(null).put(bob.getUniqueId().toString(), new Vector(9, 9, 9));
+        mechanic("riderpos{x=9;y=9;z=9}").castAtEntity(new SkillMetadata(), BukkitAdapter.adapt(bob));
         tick(2);
         assertEquals(SEAT0, sent(bob));
     }
