@@ -57,9 +57,12 @@ public class Entity extends CommandSender {
                 && Math.abs(entity.location.getZ() - location.getZ()) <= z).toList();
     }
 
-    /*先發出 EntityMountEvent, 被取消就不上車; 不能騎自己*/
+    /*先發出 EntityMountEvent, 被取消就不上車; 騎自己是錯誤, 已在車上則不變*/
     public boolean addPassenger(Entity passenger) {
         if (passenger == this) {
+            throw new IllegalArgumentException("Entity cannot ride itself.");
+        }
+        if (passenger.vehicle == this) {
             return false;
         }
         EntityMountEvent event = new EntityMountEvent(passenger, this);

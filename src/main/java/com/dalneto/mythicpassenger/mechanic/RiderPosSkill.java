@@ -37,7 +37,9 @@ public class RiderPosSkill implements ITargetedEntitySkill {
             UnrealCoreAPI.inst().getEntityHelper().setPassengerPosition(uuidString, this.x, this.y, this.z);
         }
 
-        entity.addPassenger(entity);
+        if(entity.isInsideVehicle()){
+            entity.getVehicle().addPassenger(entity);
+        }
 
         return SkillResult.INVALID_TARGET;
     }
