@@ -221,6 +221,13 @@ class MythicPassengerTest {
         call(new EntityDeathEvent(spawned));
         spawned.addPassenger(bob);
         assertNull(sent(bob));
+        /*死亡的坐騎不再播放行駛音效*/
+        horse.addPassenger(carol);
+        call(new EntityDeathEvent(horse));
+        tick(81);
+        horse.teleport(at(1, 0));
+        tick(1);
+        assertEquals(List.of("entity.horse.ambient"), world.getPlayedSounds());
         /*MythicMobs 生物以內部名稱找設定*/
         Entity carriage = MythicBukkit.inst().getMobManager().spawnMob("Carriage", at(0, 0)).getEntity();
         tick(1);
@@ -255,6 +262,13 @@ class MythicPassengerTest {
         CommandSender console = new CommandSender("CONSOLE");
         Bukkit.getServer().dispatchCommand(console, "mythicpassenger reload");
         assertEquals(new Vector(1, 2, 3), sent(alice));
+        /*重新載入停止舊的音效循環; 之後下車仍停止音效*/
+        tick(81);
+        horse.teleport(at(1, 0));
+        tick(1);
+        alice.leaveVehicle();
+        assertEquals(List.of("entity.horse.ambient"), world.getPlayedSounds());
+        assertEquals(List.of("entity.horse.gallop", "entity.horse.ambient"), alice.getStoppedSounds());
         assertEquals(List.of("reload"), Bukkit.getPluginCommand("mythicpassenger").tabComplete(console, "mythicpassenger", new String[]{""}));
         Bukkit.getServer().dispatchCommand(console, "mythicpassenger");
         assertEquals(List.of("MythicPassenger 已重新載入", "用法: /mythicpassenger reload"), console.getMessages());

@@ -196,7 +196,9 @@ public class TrafficBeen {
 
         if(this.mountBeen != null){
             /*取消循環*/
-            this.schedulerRunnable.cancel();
+            if(this.schedulerRunnable != null){
+                this.schedulerRunnable.cancel();
+            }
             if(rider instanceof Player){
                 Player player = (Player) rider;
                 player.stopSound(this.mountBeen.getSoundDrive());

@@ -7,6 +7,7 @@ import com.dalneto.mythicpassenger.been.TrafficBeen;
 import com.dalneto.unrealcore.application.UnrealCoreAPI;
 import com.dalneto.unrealcore.application.base.YmlFileUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -48,6 +49,7 @@ public class MythicPassengerController {
 
     public static void reload(){
         mountBeenMap.clear();
+        new ArrayList<>(trafficBeenMap.keySet()).forEach(MythicPassengerController::removeTraffic);
         trafficBeenMap.clear();
         load();
     }
@@ -62,7 +64,11 @@ public class MythicPassengerController {
     }
 
     public static void removeTraffic(Entity mount){
-        trafficBeenMap.remove(mount);
+        TrafficBeen trafficBeen = trafficBeenMap.remove(mount);
+        /*停止坐騎的音效循環*/
+        if(trafficBeen != null && trafficBeen.schedulerRunnable != null){
+            trafficBeen.schedulerRunnable.cancel();
+        }
     }
 
     public static TrafficBeen getTrafficBeen(Entity mount){
