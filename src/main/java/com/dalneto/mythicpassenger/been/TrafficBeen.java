@@ -142,18 +142,12 @@ public class TrafficBeen {
     }
 
     public void startUp(Entity rider){
-        Player player;
         World world = mount.getWorld();
 
         if(this.mount.getPassengers().isEmpty()){
-            player = null;
-            if(rider instanceof Player){
-                player = (Player) rider;
-            }
+            Player player = rider instanceof Player ? (Player) rider : null;
 
             world.playSound(mount.getLocation(), mountBeen.getSoundStartUp(), 1, 1);
-
-            Player finalPlayer = player;
 
             ticksSinceLastSound = 801;
             this.schedulerRunnable = new SchedulerRunnable() {
@@ -177,9 +171,9 @@ public class TrafficBeen {
                     } else {
                         if(ticksSinceLastSound > 0 && ticksSinceLastSound < 801){
 
-                            if(finalPlayer != null){
+                            if(player != null){
                                 MythicPassenger.unrealCorePlugin.sendLogger("停止: "+ mountBeen.getSoundDrive());
-                                finalPlayer.stopSound(mountBeen.getSoundDrive());
+                                player.stopSound(mountBeen.getSoundDrive());
                             }
                             ticksSinceLastSound = 801;
                         }
