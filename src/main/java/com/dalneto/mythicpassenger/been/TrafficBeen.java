@@ -36,7 +36,7 @@ public class TrafficBeen {
 
     public SchedulerRunnable schedulerRunnable;
 
-    public int ticksSinceLastSound = 801;
+    public int ticksUntilNextSound = 801;
 
     private Vector vector = new Vector();
 
@@ -149,7 +149,7 @@ public class TrafficBeen {
 
             world.playSound(mount.getLocation(), mountBeen.getSoundStartUp(), 1, 1);
 
-            ticksSinceLastSound = 801;
+            ticksUntilNextSound = 801;
             this.schedulerRunnable = new SchedulerRunnable() {
                 @Override
                 public void run() {
@@ -157,25 +157,25 @@ public class TrafficBeen {
                     Vector currentPosition = mount.getLocation().toVector();
 
                     if (!currentPosition.equals(vector)) {
-                        if (ticksSinceLastSound > 800 ) {
+                        if (ticksUntilNextSound > 800 ) {
 
                             MythicPassenger.unrealCorePlugin.sendLogger("播放: "+ mountBeen.getSoundDrive());
                             world.playSound(mount.getLocation(), mountBeen.getSoundDrive(), 1, 1);
 
                         }
-                        ticksSinceLastSound--;
-                        if(ticksSinceLastSound == 0){
-                            ticksSinceLastSound = 801;
+                        ticksUntilNextSound--;
+                        if(ticksUntilNextSound == 0){
+                            ticksUntilNextSound = 801;
                         }
 
                     } else {
-                        if(ticksSinceLastSound > 0 && ticksSinceLastSound < 801){
+                        if(ticksUntilNextSound > 0 && ticksUntilNextSound < 801){
 
                             if(player != null){
                                 MythicPassenger.unrealCorePlugin.sendLogger("停止: "+ mountBeen.getSoundDrive());
                                 player.stopSound(mountBeen.getSoundDrive());
                             }
-                            ticksSinceLastSound = 801;
+                            ticksUntilNextSound = 801;
                         }
                     }
 
