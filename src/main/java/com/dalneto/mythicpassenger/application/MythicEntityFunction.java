@@ -1,6 +1,5 @@
 package com.dalneto.mythicpassenger.application;
 
-import io.lumine.mythic.api.mobs.MythicMob;
 import io.lumine.mythic.bukkit.MythicBukkit;
 import io.lumine.mythic.core.mobs.ActiveMob;
 import io.lumine.mythic.core.mobs.MobExecutor;
@@ -19,17 +18,13 @@ public class MythicEntityFunction {
         }
 
         UUID uuid = entity.getUniqueId();
-        String mythic_id;
-
-        mythic_id = entity.getType().toString();
+        String mythic_id = entity.getType().toString();
 
         final MobExecutor mobManager = MythicBukkit.inst().getMobManager();
         if(mobManager.isActiveMob(uuid)){
-            final ActiveMob skillCaster = mobManager.getActiveMob(uuid).get();
+            final ActiveMob activeMob = mobManager.getActiveMob(uuid).get();
 
-            MythicMob mythicMob = skillCaster.getType();
-            mythic_id = mythicMob.getInternalName();
-            return mythic_id;
+            return activeMob.getType().getInternalName();
         }
         return mythic_id;
     }
